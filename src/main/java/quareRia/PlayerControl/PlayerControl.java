@@ -31,7 +31,7 @@ public class PlayerControl extends JavaPlugin {
 
 		// Copy a Config Safely
 		getConfig().addDefault("CommandPermissionDeniedMessage",
-				"Sorry, but you don''t have permission to perform %COMMAND%");
+				"Sorry, but you don't have permission to perform %COMMAND%");
 		getConfig().addDefault("CommandPermissionDeniedMessageColor", "RED");
 		getConfig().addDefault("Messages.Mode.ChangeMessage", "You are now in %MODE% Mode!");
 		getConfig().addDefault("Messages.Mode.MessageColor", "GREEN");
@@ -71,8 +71,7 @@ public class PlayerControl extends JavaPlugin {
 					
 					return Mode.QueryGameMode(executer, sender, args, queryAction, requestedGameMode);
 				} else { // If the user doesn't have permission to run the command or keyword for the command
-					executer.sendMessage(ChatColor.GOLD + "[MODE]: " + ChatColor.RED
-							+ "Sorry, but you don't have permission to perform /mode");
+					executer.sendMessage(ChatColor.GOLD + "[MODE]: " + CommandPermissionDenied("/mode"));
 					getLogger().log(Level.INFO,
 							"[Goat Panda Player Control] " + executer.getName()
 									+ " has tried to set their Game Mode to "
@@ -90,8 +89,7 @@ public class PlayerControl extends JavaPlugin {
 					|| sender.hasPermission("gp.admin") || sender.hasPermission("gp.find")) {
 				return Find.FindPlayer(executer, sender, args, 0);
 			} else {
-				sender.sendMessage(ChatColor.GOLD + "[FIND]: " + ChatColor.RED
-						+ "Sorry, but you don't have permission to perform /find");
+				sender.sendMessage(ChatColor.GOLD + "[FIND]: " + CommandPermissionDenied("/find"));
 			}
 		}
 
@@ -146,6 +144,7 @@ public class PlayerControl extends JavaPlugin {
 			if (executer.hasPermission("gpplayer.player")) {
 				if (args[1].equalsIgnoreCase("gm") || args[1].equalsIgnoreCase("mode")) {
 					for (Player targetPlayer : Bukkit.getServer().getOnlinePlayers()) {
+						if (targetPlayer.getName().equalsIgnoreCase(args[0])) {
 									executer.sendMessage(ChatColor.GOLD + args[0]
 									+ "'s Game Mode is: ");
 									executer.sendMessage(ChatColor.AQUA + targetPlayer.getGameMode()
@@ -153,15 +152,14 @@ public class PlayerControl extends JavaPlugin {
 									getLogger()
 											.log(Level.INFO,
 													"[Goat Panda Player Control] " + args[0] + "' s Game Mode is: "+ targetPlayer.getGameMode().toString());
-
+						}
 					}
 				} else if (args[1].equalsIgnoreCase("prop")) { // Player Properties Parameter
 					
 					executer.sendMessage(ChatColor.GOLD + "Executed The Prop Parameter.");
 				}
 			} else {
-				executer.sendMessage(ChatColor.RED
-						+ "Sorry, but you do not have permission to perform /player");
+				executer.sendMessage(CommandPermissionDenied("/player"));
 				getLogger()
 						.log(Level.INFO,
 								"[Goat Panda Player Control] "
@@ -170,6 +168,12 @@ public class PlayerControl extends JavaPlugin {
 			}
 		}
 		return false;
+	}
+
+	// The configured permission-denied reply, in its colour, for the command as written
+	static String CommandPermissionDenied(String command) {
+		return ChatColor.valueOf(CommandPermissionDeniedMessageColor)
+				+ CommandPermissionDeniedMessage.replaceAll("(%COMMAND%|%command%)", command);
 	}
 
 	@Override
