@@ -4,6 +4,7 @@ import quareRia.PlayerControl.Commands.Find;
 import quareRia.PlayerControl.Commands.Message;
 import quareRia.PlayerControl.Commands.Mode;
 
+import java.util.Arrays;
 import java.util.logging.Level;
 
 import org.bukkit.Bukkit;
@@ -98,7 +99,7 @@ public class PlayerControl extends JavaPlugin {
 			if (sender instanceof Player) {
 				// The argument count is checked in Message.SendMessage
 				String targetPlayer = args.length > 0 ? args[0] : null;
-				String message = args.length > 1 ? args[1] : null;
+				String message = args.length > 1 ? String.join(" ", Arrays.copyOfRange(args, 1, args.length)) : null;
 				Player executer = (Player) sender;
 				
 				return Message.SendMessage(executer, sender, args, targetPlayer, executer, message);
@@ -140,9 +141,14 @@ public class PlayerControl extends JavaPlugin {
 
 		// Handling of PLAYER Command
 		else if (cmd.getName().equalsIgnoreCase("player")) {
-			Player executer = (Player) sender;
-			if (executer.hasPermission("gpplayer.player")) {
-				if (args[1].equalsIgnoreCase("gm") || args[1].equalsIgnoreCase("mode")) {
+			Player executer = sender instanceof Player ? (Player) sender : null;
+			if (executer == null) {
+				ServerLogger.LogWarning("[PLAYER]: This command cannot be used in the Server Console!");
+			} else if (executer.hasPermission("gpplayer.player")) {
+				if (args.length < 2) {
+					executer.sendMessage(ChatColor.GOLD + "[PLAYER]: " + ChatColor.RED + "Invalid Argument Count!");
+					executer.sendMessage(ChatColor.GOLD + "Usage: " + ChatColor.AQUA + "/player <player name> gm|mode|prop");
+				} else if (args[1].equalsIgnoreCase("gm") || args[1].equalsIgnoreCase("mode")) {
 					for (Player targetPlayer : Bukkit.getServer().getOnlinePlayers()) {
 						if (targetPlayer.getName().equalsIgnoreCase(args[0])) {
 									executer.sendMessage(ChatColor.GOLD + args[0]

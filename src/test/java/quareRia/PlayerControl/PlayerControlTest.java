@@ -91,8 +91,10 @@ public class PlayerControlTest {
 		assertEquals("[MODE]: You are now in CREATIVE Mode!", type("Alex", "/mode 1"));
 		type("Alex", "gm adventure");
 		assertEquals(GameMode.ADVENTURE, server.player("Alex").getGameMode());
+		type("Alex", "mode 3");
+		assertEquals(GameMode.SPECTATOR, server.player("Alex").getGameMode());
 		assertTrue(type("Alex", "mode 1 2").startsWith("[MODE]:  Invalid Argument Count!"));
-		assertEquals(GameMode.ADVENTURE, server.player("Alex").getGameMode());
+		assertEquals(GameMode.SPECTATOR, server.player("Alex").getGameMode());
 		assertEquals("[MODE]: Sorry, but you don't have permission to perform /mode", type("Bob", "mode 1"));
 		assertEquals(GameMode.SURVIVAL, server.player("Bob").getGameMode());
 		server.type("mode 1");
@@ -109,8 +111,8 @@ public class PlayerControlTest {
 
 	@Test
 	public void msgReachesTheNamedPlayer() {
-		assertEquals("[MSG]: Your message to Bob has been sent successfully!", type("Alex", "msg bob hello"));
-		assertEquals("[Alex]: hello", ChatColor.stripColor(server.player("Bob").messages.get(0)));
+		assertEquals("[MSG]: Your message to Bob has been sent successfully!", type("Alex", "msg bob hello there"));
+		assertEquals("[Alex]: hello there", ChatColor.stripColor(server.player("Bob").messages.get(0)));
 		assertEquals("[MSG]: Your message to Cat could not be sent: The player is not online!", type("Alex", "msg Cat hi"));
 		assertTrue(type("Alex", "msg Bob").contains("Invalid Argument Count!"));
 	}
@@ -127,6 +129,9 @@ public class PlayerControlTest {
 		type("Alex", "mode 1");
 		assertEquals("Bob's Game Mode is: \nSURVIVAL", type("Alex", "player Bob gm"));
 		assertEquals("Executed The Prop Parameter.", type("Alex", "player Bob prop"));
+		assertTrue(type("Alex", "player Bob").contains("Invalid Argument Count!"));
+		server.type("player Bob gm");
+		assertTrue(log.contains("[PLAYER]: This command cannot be used in the Server Console!"));
 		assertEquals("Sorry, but you don't have permission to perform /player", type("Bob", "player Alex mode"));
 	}
 }

@@ -8,12 +8,12 @@ import org.bukkit.entity.Player;
 public class Message {
 	public static boolean SendMessage(Player executer, CommandSender sender, String[] args, String targetPlayer, Player messageFrom, String message) {
 
-		if (args.length < 2 || args.length > 2) {
+		if (args.length < 2) {
 			executer.sendMessage(ChatColor.GOLD + "[FIND]: "
 					+ ChatColor.RED + "Invalid Argument Count!");
 			executer.sendMessage(ChatColor.GOLD + "Usage: "
 					+ ChatColor.AQUA + "/msg <player name>");
-		} else if (args.length == 2) {
+		} else if (args.length >= 2) {
 			for (Player _onlinePlayer : Bukkit.getServer().getOnlinePlayers()) {
 				// Deliver the message to the first online player whose name matches the target
 				if (_onlinePlayer.getName().equalsIgnoreCase(

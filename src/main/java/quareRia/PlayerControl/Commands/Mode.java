@@ -62,7 +62,7 @@ public class Mode {
 								+ ChatColor.RED
 								+ "Unable to set your Game Mode!");
 					}
-				} else if (onSetGameMode.equalsIgnoreCase("2") || onSetGameMode.equalsIgnoreCase("spectator")) {
+				} else if (onSetGameMode.equalsIgnoreCase("3") || onSetGameMode.equalsIgnoreCase("spectator")) {
 					try {
 						executer.setGameMode(GameMode.SPECTATOR);
 						executer.sendMessage(ChatColor.AQUA
@@ -76,7 +76,7 @@ public class Mode {
 								+ ChatColor.RED
 								+ "Unable to set your Game Mode!");
 					}
-				} else if (onSetGameMode.equalsIgnoreCase("3") || onSetGameMode.equalsIgnoreCase("adventure")) {
+				} else if (onSetGameMode.equalsIgnoreCase("2") || onSetGameMode.equalsIgnoreCase("adventure")) {
 					try {
 						executer.setGameMode(GameMode.ADVENTURE);
 						executer.sendMessage(ChatColor.AQUA
@@ -90,6 +90,10 @@ public class Mode {
 								+ ChatColor.RED
 								+ "Unable to set your Game Mode!");
 					}
+				} else {
+					executer.sendMessage(ChatColor.RED + "Please use a number between 0 and 3.");
+					executer.sendMessage(ChatColor.RED + "Or use any of the following values: survival, creative, spectator, adventure.");
+					break;
 				}
 				ServerLogger.LogInfo("[Goat Panda Player Control] "
 						+ executer.getName()
