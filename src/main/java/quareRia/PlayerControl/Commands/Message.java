@@ -13,7 +13,7 @@ public class Message {
 					+ ChatColor.RED + "Invalid Argument Count!");
 			executer.sendMessage(ChatColor.GOLD + "Usage: "
 					+ ChatColor.AQUA + "/msg <player name>");
-		} else if (args.length >= 2) {
+		} else {
 			for (Player _onlinePlayer : Bukkit.getServer().getOnlinePlayers()) {
 				// Deliver the message to the first online player whose name matches the target
 				if (_onlinePlayer.getName().equalsIgnoreCase(
