@@ -35,7 +35,7 @@ public class Find {
 		executer.sendMessage(ChatColor.GOLD + "[FIND]: "
 				+ ChatColor.RED + "Could not find targeted player "
 				+ ChatColor.GOLD
-				+ args[playerNameIndex].toString()
+				+ args[playerNameIndex]
 				+ ChatColor.RED
 				+ " on this server!");
 		return true;

@@ -38,7 +38,7 @@ public class Mode {
 						executer.setGameMode(GameMode.SURVIVAL);
 						executer.sendMessage(ChatColor.AQUA
 								+ "[MODE]: "
-								+ ChatColor.valueOf(PlayerControl.PlayerGameModeChangeMessageColor.toString())
+								+ ChatColor.valueOf(PlayerControl.PlayerGameModeChangeMessageColor)
 								+ PlayerControl.PlayerGameModeChangeMessage.replaceAll("(%MODE%|%mode%)", 
 										GameMode.SURVIVAL.name()));
 					} catch (Exception e) {
@@ -53,7 +53,7 @@ public class Mode {
 						executer.setGameMode(GameMode.CREATIVE);
 						executer.sendMessage(ChatColor.AQUA
 								+ "[MODE]: "
-								+ ChatColor.valueOf(PlayerControl.PlayerGameModeChangeMessageColor.toString())
+								+ ChatColor.valueOf(PlayerControl.PlayerGameModeChangeMessageColor)
 								+ PlayerControl.PlayerGameModeChangeMessage.replaceAll("(%MODE%|%mode%)", 
 										GameMode.CREATIVE.name()));
 					} catch (Exception e) {
@@ -67,7 +67,7 @@ public class Mode {
 						executer.setGameMode(GameMode.SPECTATOR);
 						executer.sendMessage(ChatColor.AQUA
 								+ "[MODE]: "
-								+ ChatColor.valueOf(PlayerControl.PlayerGameModeChangeMessageColor.toString())
+								+ ChatColor.valueOf(PlayerControl.PlayerGameModeChangeMessageColor)
 								+ PlayerControl.PlayerGameModeChangeMessage.replaceAll("(%MODE%|%mode%)", 
 										GameMode.SPECTATOR.name()));
 					} catch (Exception e) {
@@ -81,7 +81,7 @@ public class Mode {
 						executer.setGameMode(GameMode.ADVENTURE);
 						executer.sendMessage(ChatColor.AQUA
 								+ "[MODE]: "
-								+ ChatColor.valueOf(PlayerControl.PlayerGameModeChangeMessageColor.toString())
+								+ ChatColor.valueOf(PlayerControl.PlayerGameModeChangeMessageColor)
 								+ PlayerControl.PlayerGameModeChangeMessage.replaceAll("(%MODE%|%mode%)", 
 										GameMode.ADVENTURE.name()));
 					} catch (Exception e) {
