@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 
 public class Mode {
 	
-	public static boolean QueryGameMode(Player executer, CommandSender sender, String[] args, String queryAction, String onSetGameMode) {
+	public static boolean QueryGameMode(Player executer, CommandSender sender, String[] args, String queryAction, String requestedGameMode) {
 		if (args.length > 1) {
 			executer.sendMessage(ChatColor.GOLD + "[MODE]: " + ChatColor.RED
 					+ " Invalid Argument Count!");
@@ -33,7 +33,7 @@ public class Mode {
 				
 			// if the request is to execute a set action on their Game Mode
 			case "set":
-				if (onSetGameMode.equalsIgnoreCase("0") || onSetGameMode.equalsIgnoreCase("survival")) {
+				if (requestedGameMode.equalsIgnoreCase("0") || requestedGameMode.equalsIgnoreCase("survival")) {
 					try {
 						executer.setGameMode(GameMode.SURVIVAL);
 						executer.sendMessage(ChatColor.AQUA
@@ -48,7 +48,7 @@ public class Mode {
 								+ "Unable to set your Game Mode!");
 					}
 				} 
-				else if (onSetGameMode.equalsIgnoreCase("1") || onSetGameMode.equalsIgnoreCase("creative")) {
+				else if (requestedGameMode.equalsIgnoreCase("1") || requestedGameMode.equalsIgnoreCase("creative")) {
 					try {
 						executer.setGameMode(GameMode.CREATIVE);
 						executer.sendMessage(ChatColor.AQUA
@@ -62,7 +62,7 @@ public class Mode {
 								+ ChatColor.RED
 								+ "Unable to set your Game Mode!");
 					}
-				} else if (onSetGameMode.equalsIgnoreCase("3") || onSetGameMode.equalsIgnoreCase("spectator")) {
+				} else if (requestedGameMode.equalsIgnoreCase("3") || requestedGameMode.equalsIgnoreCase("spectator")) {
 					try {
 						executer.setGameMode(GameMode.SPECTATOR);
 						executer.sendMessage(ChatColor.AQUA
@@ -76,7 +76,7 @@ public class Mode {
 								+ ChatColor.RED
 								+ "Unable to set your Game Mode!");
 					}
-				} else if (onSetGameMode.equalsIgnoreCase("2") || onSetGameMode.equalsIgnoreCase("adventure")) {
+				} else if (requestedGameMode.equalsIgnoreCase("2") || requestedGameMode.equalsIgnoreCase("adventure")) {
 					try {
 						executer.setGameMode(GameMode.ADVENTURE);
 						executer.sendMessage(ChatColor.AQUA
